@@ -1,0 +1,7 @@
+// Stand-in for Minecraft, written for this mod.
+package net.minecraft.core;
+
+public interface HolderLookup {
+    interface Provider {
+    }
+}

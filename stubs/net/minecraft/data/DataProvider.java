@@ -1,0 +1,6 @@
+// Stand-in for Minecraft, written for this mod.
+package net.minecraft.data;
+
+public interface DataProvider {
+    void run();
+}

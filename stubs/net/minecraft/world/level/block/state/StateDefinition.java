@@ -1,0 +1,44 @@
+// Stand-in for Minecraft, written for this mod.
+package net.minecraft.world.level.block.state;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiFunction;
+
+import net.minecraft.world.level.block.state.properties.Property;
+
+public class StateDefinition<O, S> {
+    private final S any;
+
+    private StateDefinition(S any) {
+        this.any = any;
+    }
+
+    public S any() {
+        return any;
+    }
+
+    public static class Builder<O, S> {
+        private final O owner;
+        private final List<Property<?>> properties = new ArrayList<>();
+
+        public Builder(O owner) {
+            this.owner = owner;
+        }
+
+        public Builder<O, S> add(Property<?>... added) {
+            properties.addAll(List.of(added));
+            return this;
+        }
+
+        public StateDefinition<O, S> create(BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
+            Map<Property<?>, Comparable<?>> first = new LinkedHashMap<>();
+            properties.stream().sorted(Comparator.comparing(Property::getName))
+                    .forEach(property -> first.put(property, property.getPossibleValues().get(0)));
+            return new StateDefinition<>(factory.apply(owner, first));
+        }
+    }
+}
