@@ -20,10 +20,6 @@ public final class class_5616 {
 
     @SuppressWarnings("unchecked")
     public static BlockEntityRenderer<BlockEntity> create(BlockEntityType<?> type, BlockEntityRendererProvider.Context context) {
-        BlockEntityRendererProvider<?> provider = PROVIDERS.get(type);
-        if (provider == null) {
-            throw new IllegalStateException("No renderer for " + type);
-        }
-        return (BlockEntityRenderer<BlockEntity>) provider.create(context);
+        return (BlockEntityRenderer<BlockEntity>) PROVIDERS.get(type).create(context);
     }
 }

@@ -21,7 +21,6 @@ import org.jetbrains.annotations.Nullable;
 public class Level implements BlockGetter {
     public final boolean isClientSide;
     public final List<ItemEntity> entities = new ArrayList<>();
-    public final List<SoundEvent> sounds = new ArrayList<>();
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private long gameTime;
@@ -76,8 +75,8 @@ public class Level implements BlockGetter {
         this.gameTime = gameTime;
     }
 
+    // The stand-in game has no sound and no clients to send blocks to.
     public void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        sounds.add(sound);
     }
 
     public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
