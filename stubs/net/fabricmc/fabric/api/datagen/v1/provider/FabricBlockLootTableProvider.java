@@ -4,8 +4,6 @@ package net.fabricmc.fabric.api.datagen.v1.provider;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.function.Supplier;
-
 import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.DataProvider;
@@ -21,11 +19,11 @@ public abstract class FabricBlockLootTableProvider implements DataProvider {
 
     public abstract void method_10379();
 
-    public void method_46025(Supplier<? extends Block> block) {
-        ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block.get());
+    public void method_46025(Block block) {
+        ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
         JsonObject entry = new JsonObject();
         entry.addProperty("type", "minecraft:item");
-        entry.addProperty("name", BuiltInRegistries.ITEM.getKey(block.get().asItem()).toString());
+        entry.addProperty("name", BuiltInRegistries.ITEM.getKey(block.asItem()).toString());
         JsonObject pool = new JsonObject();
         pool.addProperty("rolls", 1);
         pool.add("entries", one(entry));
