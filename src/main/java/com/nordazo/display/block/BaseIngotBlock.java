@@ -408,11 +408,10 @@ public class BaseIngotBlock extends BaseEntityBlock {
     @Override
     protected void onRemove(BlockState pState, Level pLevel, BlockPos pPos, BlockState pNewState, boolean pIsMoving) {
         if (!pState.is(pNewState.getBlock())) {
-            BlockEntity blockentity = pLevel.getBlockEntity(pPos);
-            if (blockentity instanceof BaseIngotBlockEntity) {
+            if (pLevel.getBlockEntity(pPos) instanceof BaseIngotBlockEntity blockEntity) {
                 // Contents are dropped before super.onRemove, because the block entity is removed
                 // there and its items would be lost.
-                Containers.dropContents(pLevel, pPos, ((BaseIngotBlockEntity) blockentity).getITEMS());
+                Containers.dropContents(pLevel, pPos, blockEntity.getITEMS());
             }
             // Called only when the block actually changes, so a same-block state update keeps its
             // block entity and inventory.
