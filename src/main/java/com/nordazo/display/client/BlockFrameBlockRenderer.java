@@ -39,7 +39,7 @@ public class BlockFrameBlockRenderer implements BlockEntityRenderer<BlockFrameBl
 
         // This is the render seed: the packed block position cut to an int, plus the slot index.
         // Each slot keeps a stable seed at this position.
-        int i = (int)pBlockEntity.getBlockPos().asLong();
+        int seed = (int)pBlockEntity.getBlockPos().asLong();
         // Slot j turns the side a quarter step from the base. With base EAST (3) and j = 1, (1 +
         // 3) % 4 = 0 gives SOUTH.
         for (int j = 0; j < items.size(); ++j) {
@@ -47,11 +47,9 @@ public class BlockFrameBlockRenderer implements BlockEntityRenderer<BlockFrameBl
             if (itemstack != ItemStack.EMPTY) {
                 pPoseStack.pushPose();
                 //移动到中心
-                pPoseStack.translate(0.5F, (float)0.5, 0.5F);
+                pPoseStack.translate(0.5F, 0.5F, 0.5F);
                 //决定物品展示的方向
-                Direction direction1 = Direction.from2DDataValue((j + direction.get2DDataValue()) % 4);
-                //应该旋转的角度
-                float f = -direction1.toYRot();
+                Direction side = Direction.from2DDataValue((j + direction.get2DDataValue()) % 4);
 
                 //旋转形态的脚手架
                 if(pBlockEntity.getBlockState().is(ModBlocks.ROTATING_BLOCK_FRAME)){
@@ -62,23 +60,23 @@ public class BlockFrameBlockRenderer implements BlockEntityRenderer<BlockFrameBl
                 }
 
                 //所有旋转只与脚手架的朝向有关，所有使用相对固定的坐标
-                if(direction1==Direction.WEST){
+                if(side==Direction.WEST){
                     pPoseStack.mulPose(Axis.YP.rotationDegrees(270));
                     // WEST and NORTH tilt about Z, while SOUTH and EAST tilt about X, each by
                     // invert steps of 22.5 degrees.
                     pPoseStack.mulPose(Axis.ZP.rotationDegrees(invert*22.5f));
 
                 }
-                if(direction1==Direction.NORTH){
+                if(side==Direction.NORTH){
                     pPoseStack.mulPose(Axis.YP.rotationDegrees(180));
                     pPoseStack.mulPose(Axis.ZP.rotationDegrees(invert*22.5f));
                 }
-                if(direction1==Direction.SOUTH){
-                    // f is used only here, and SOUTH's Y rotation is 0, so this adds no turn.
-                    pPoseStack.mulPose(Axis.YP.rotationDegrees(f));
+                if(side==Direction.SOUTH){
+                    // SOUTH's Y rotation is 0, so this adds no turn.
+                    pPoseStack.mulPose(Axis.YP.rotationDegrees(-side.toYRot()));
                     pPoseStack.mulPose(Axis.XP.rotationDegrees(invert*22.5f));
                 }
-                if(direction1==Direction.EAST){
+                if(side==Direction.EAST){
                     pPoseStack.mulPose(Axis.YP.rotationDegrees(90));
                     pPoseStack.mulPose(Axis.XP.rotationDegrees(invert*22.5f));
                 }
@@ -88,7 +86,7 @@ public class BlockFrameBlockRenderer implements BlockEntityRenderer<BlockFrameBl
                 // A scale of 1 leaves the FIXED-context size unchanged.
                 pPoseStack.scale(1.0f,1.0f, 1.0f);
                 //渲染
-                this.itemRenderer.renderStatic(itemstack, ItemDisplayContext.FIXED, pPackedLight, pPackedOverlay, pPoseStack, pBufferSource,pBlockEntity.getLevel(), i + j);
+                this.itemRenderer.renderStatic(itemstack, ItemDisplayContext.FIXED, pPackedLight, pPackedOverlay, pPoseStack, pBufferSource,pBlockEntity.getLevel(), seed + j);
 
                 // This must pair with the push above, so one slot's transforms never reach the
                 // next slot.

@@ -45,46 +45,44 @@ public class DisplayStandBlockRenderer implements BlockEntityRenderer<DisplaySta
 
         // This is the render seed: the packed position cut to an int, plus the slot index, stable
         // for each slot at this position.
-        int i = (int)pBlockEntity.getBlockPos().asLong();
+        int seed = (int)pBlockEntity.getBlockPos().asLong();
         for (int j = 0; j < items.size(); ++j) {
             ItemStack itemstack = items.get(j);
             if (itemstack != ItemStack.EMPTY) {
                 pPoseStack.pushPose();
                 //移动到中心
-                pPoseStack.translate(0.5F, (float)0.5, 0.5F);
+                pPoseStack.translate(0.5F, 0.5F, 0.5F);
                 //决定物品展示的方向
-                Direction direction1 = Direction.from2DDataValue((j + direction.get2DDataValue()) % 4);
-                //应该旋转的角度
-                float f = -direction1.toYRot();
+                Direction side = Direction.from2DDataValue((j + direction.get2DDataValue()) % 4);
                 //所有旋转只与方块实体的朝向有关，所有使用相对固定的坐标
-                if(direction1==Direction.WEST){
+                if(side==Direction.WEST){
                     pPoseStack.mulPose(Axis.YP.rotationDegrees(270));
                 }
-                if(direction1==Direction.NORTH){
+                if(side==Direction.NORTH){
                     pPoseStack.mulPose(Axis.YP.rotationDegrees(180));
                 }
-                if(direction1==Direction.SOUTH){
-                    // f is 0 for SOUTH, so this branch adds no turn.
-                    pPoseStack.mulPose(Axis.YP.rotationDegrees(f));
+                if(side==Direction.SOUTH){
+                    // SOUTH's Y rotation is 0, so this branch adds no turn.
+                    pPoseStack.mulPose(Axis.YP.rotationDegrees(-side.toYRot()));
                 }
-                if(direction1==Direction.EAST){
+                if(side==Direction.EAST){
                     pPoseStack.mulPose(Axis.YP.rotationDegrees(90));
                 }
                 //根据方块状态，旋转所需的角度
                 pPoseStack.mulPose(Axis.YP.rotationDegrees(rotate*22.5f));
                 //按展示架类型额外倾斜，22.5f/-22.5f
-                float rotate0=pBlockEntity.getBlockState().is(ModBlocks.DISPLAY_STAND_DOWN)?22.5f:-22.5f;
+                float tilt=pBlockEntity.getBlockState().is(ModBlocks.DISPLAY_STAND_DOWN)?22.5f:-22.5f;
                 // The tilt comes after the Y rotations, so it leans the item in its own turned
                 // frame. The DOWN stand leans +22.5 degrees and every other stand leans -22.5. The
                 // -0.1 shift below then follows the tilted Z axis.
-                pPoseStack.mulPose(Axis.XP.rotationDegrees(rotate0));
+                pPoseStack.mulPose(Axis.XP.rotationDegrees(tilt));
                 //移动到展示架表面
                 pPoseStack.translate(0.0, 0.0, -0.1);
                 //决定缩放倍率
                 pPoseStack.scale(SIZE, SIZE, SIZE);
                 //渲染
                 this.itemRenderer.renderStatic(itemstack, ItemDisplayContext.FIXED, pPackedLight, pPackedOverlay, pPoseStack, pBufferSource,
-                        pBlockEntity.getLevel(), i + j);
+                        pBlockEntity.getLevel(), seed + j);
                 // This pairs with the push above, so one slot's transforms never carry over to the
                 // next.
                 pPoseStack.popPose();
